@@ -1,0 +1,9 @@
+package com.peltatec.applockex.locker.service;
+
+import android.app.admin.DeviceAdminReceiver;
+
+/**
+ * Device admin receiver: while it is active, the app cannot be uninstalled.
+ */
+public class DeviceReceiver extends DeviceAdminReceiver {
+}
