@@ -44,7 +44,7 @@ public class AppLockService extends Service {
 			UsageEvents events = usageStats.queryEvents(lastCheckTime, now);
 			lastCheckTime = now;
 			UsageEvents.Event event = new UsageEvents.Event();
-			while (events != null && events.getNextEvent(event)) {
+			while (events.getNextEvent(event)) {
 				if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
 					onAppInFront(event.getPackageName());
 				}

@@ -39,7 +39,7 @@ public class HelperServiceTest {
     public void postsTheNotificationThenRemovesItAndStops() {
         HelperService service = Robolectric.buildService(HelperService.class).create().startCommand(0, 1).get();
         Notification notification = PostedNotification.last;
-        assertEquals("App Lock Pro", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("App Lock", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Your apps are locked", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(MainDrawerLayoutActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
