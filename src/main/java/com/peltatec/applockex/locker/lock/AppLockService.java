@@ -56,7 +56,7 @@ public class AppLockService extends Service {
 	private final BroadcastReceiver screenOffReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			if (prefs.getBoolean(R.string.pref_key_relock_after_screenoff, R.bool.pref_def_relock_after_screenoff)) {
+			if (relockAfterScreenOff()) {
 				unlockedPackages.clear();
 				// The app in front is brought to the front again when the screen comes on.
 				foregroundPackage = null;
@@ -110,9 +110,12 @@ public class AppLockService extends Service {
 		unlockedPackages.add(packageName);
 	}
 
+	private boolean relockAfterScreenOff() {
+		return prefs.getBoolean(R.string.pref_key_relock_after_screenoff, R.bool.pref_def_relock_after_screenoff);
+	}
+
 	private void onAppInFront(String packageName) {
-		if (!packageName.equals(foregroundPackage)
-				&& !prefs.getBoolean(R.string.pref_key_relock_after_screenoff, R.bool.pref_def_relock_after_screenoff)) {
+		if (!packageName.equals(foregroundPackage) && !relockAfterScreenOff()) {
 			unlockedPackages.retainAll(Collections.singleton(packageName));
 		}
 		foregroundPackage = packageName;
