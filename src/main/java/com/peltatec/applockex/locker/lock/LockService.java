@@ -467,7 +467,7 @@ public class LockService extends Service implements View.OnKeyListener {
 		}
 
 		if (!ACTION_CREATE.equals(action)
-				&& targetPackage != getPackageName()) {
+				&& !getPackageName().equals(targetPackage)) {
 			lockOptions.showLock = true;
 		} else {
 			lockOptions.showLock = false;
