@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.v4.app.aa;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.peltatec.applockex.locker.ui.activity.MainDrawerLayoutActivity;
@@ -31,17 +31,17 @@ public class HelperService extends Service {
 		final String title = getString(R.string.notification_title);
 		final String label = getString(R.string.notification_state_locked);
 
-		final aa.d builder = new aa.d(
+		final NotificationCompat.Builder builder = new NotificationCompat.Builder(
 				this);
-		builder.a(R.drawable.app_icon);
-		builder.a(title);
-		builder.b(label);
-		builder.a(System.currentTimeMillis());
-		builder.a(launchIntent);
-		builder.a(true);
+		builder.setSmallIcon(R.drawable.app_icon);
+		builder.setContentTitle(title);
+		builder.setContentText(label);
+		builder.setWhen(System.currentTimeMillis());
+		builder.setContentIntent(launchIntent);
+		builder.setAutoCancel(true);
 
 		Log.d("", "Starting fg");
-		final Notification notification = builder.a();
+		final Notification notification = builder.build();
 		startForeground(FOREGROUND_NOTIFY_ID, notification);
 
 		// Leaves foreground right after entering it; true also removes the notification, and
