@@ -40,7 +40,7 @@ public class ThemeFragment extends Fragment implements AdapterView.OnItemClickLi
         GridView themeGrid = (GridView) view.findViewById(R.id.theme_grid);
         themeGrid.setAdapter(themeAdapter = new ThemeAdapter());
         themeGrid.setOnItemClickListener(this);
-        Toolbar toolbar = (Toolbar) view.findViewById(com.google.android.gms.R.id.toolbar);
+        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         toolbar.setActionListener(new com.peltatec.appuilib.toolbar.ActionListener() {
             @Override
             public void onAction(View view) {
