@@ -70,13 +70,13 @@ public class ThemeFragment extends Fragment implements AdapterView.OnItemClickLi
         }
 
         @Override
-        public Object getItem(int i) {
-            return i;
+        public Object getItem(int position) {
+            return position;
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
@@ -114,12 +114,12 @@ public class ThemeFragment extends Fragment implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        PreferenceStore.save(prefs.put(R.string.pref_key_theme, (Object) AppTools.themeKeys[i]));
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        PreferenceStore.save(prefs.put(R.string.pref_key_theme, AppTools.themeKeys[position]));
         // Redraws the grid so the selected tag moves right away.
         themeAdapter.notifyDataSetChanged();
 
-        MobclickAgent.onEvent(getActivity(), "theme_select_result", AppTools.themeKeys[i]);
+        MobclickAgent.onEvent(getActivity(), "theme_select_result", AppTools.themeKeys[position]);
         MainDrawerLayoutActivity activity = (MainDrawerLayoutActivity) getActivity();
         activity.themeChanged = true;
         // The main activity is finished and started again so its theme is applied from the new
