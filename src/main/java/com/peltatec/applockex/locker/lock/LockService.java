@@ -195,9 +195,8 @@ public class LockService extends Service implements View.OnKeyListener {
 				// Indexed by digit: numbers[0] holds the num_button0 drawable.
 				Drawable[] numbers = new Drawable[10];
 				for (int i = 0; i < nums.length; i++) {
-					Drawable drawable = ThemeUtils.getDrawable(this,
+					numbers[i] = ThemeUtils.getDrawable(this,
 							currentThemePackageName, nums[i]);
-					numbers[i] = drawable;
 				}
 				((PasswordLockView) lockView).setKeyboardNumDrawableArr(numbers);// 设置主题数字键盘
 				Drawable d1 = ThemeUtils.getDrawable(this,
@@ -290,9 +289,9 @@ public class LockService extends Service implements View.OnKeyListener {
 	@SuppressLint("InlinedApi")
 	private static int getLandscapeOrientation() {
 		// Below SDK 9 this is fixed landscape (0); from SDK 9 it is sensor landscape (6).
-		if (Build.VERSION.SDK_INT < 9)
-			return 0;// ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-		return 6;// return ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD)
+			return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+		return ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
 	}
 
 	@Override
@@ -479,14 +478,14 @@ public class LockService extends Service implements View.OnKeyListener {
 
 		final int windowType;
 		// API 19 to 24 use TYPE_TOAST and other levels use TYPE_PHONE.
-		if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT <= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
 			windowType = WindowManager.LayoutParams.TYPE_TOAST;
 		} else {
 			windowType = WindowManager.LayoutParams.TYPE_PHONE;
 		}
 
 		final int windowFlags;
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			windowFlags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
 					| WindowManager.LayoutParams.FLAG_FULLSCREEN
 					| WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
