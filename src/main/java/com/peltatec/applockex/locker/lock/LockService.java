@@ -167,11 +167,11 @@ public class LockService extends Service implements View.OnKeyListener {
 
 		// A theme applies only when dynamic themes are enabled and the chosen theme package is
 		// installed.
-		boolean isCurrentThemeDemo = isUseDynamicTheme ? ThemeUtils
+		boolean useInstalledTheme = isUseDynamicTheme ? ThemeUtils
 				.isThemeInstalled(this, currentThemePackageName) : false;
 
 		if (lockOptions.type == 2) {
-			if (isCurrentThemeDemo) {
+			if (useInstalledTheme) {
 				Bitmap pattern_dot_normal = ThemeUtils.getBitmap(this,
 						currentThemePackageName, R.drawable.pattern_dot_normal);
 				Bitmap pattern_dot_selected = ThemeUtils
@@ -186,7 +186,7 @@ public class LockService extends Service implements View.OnKeyListener {
 						(int) pattern_path_width);
 			}
 		} else if (lockOptions.type == 1) {
-			if (isCurrentThemeDemo) {// 数字键盘
+			if (useInstalledTheme) {// 数字键盘
 				int[] nums = { R.drawable.num_button0, R.drawable.num_button1,
 						R.drawable.num_button2, R.drawable.num_button3,
 						R.drawable.num_button4, R.drawable.num_button5,
@@ -208,7 +208,7 @@ public class LockService extends Service implements View.OnKeyListener {
 				((PasswordLockView) lockView).setInputPointDrawables(d1, d2);	
 			}
 		}
-		if (isCurrentThemeDemo) {// 应用主题
+		if (useInstalledTheme) {// 应用主题
 			int color = ThemeUtils.getColor(this, currentThemePackageName,
 					R.color.locked_app_title_color);
 			lockView.setAppNameColor(color);
@@ -236,10 +236,10 @@ public class LockService extends Service implements View.OnKeyListener {
 		final String currentThemePackageName = preferenceStore
 				.getString(R.string.pref_key_current_theme);
 
-		boolean isCurrentThemeDemo = isUseDynamicTheme ? ThemeUtils
+		boolean useInstalledTheme = isUseDynamicTheme ? ThemeUtils
 				.isThemeInstalled(this, currentThemePackageName) : false;
 
-		if (isCurrentThemeDemo) {
+		if (useInstalledTheme) {
 			Drawable background_image = ThemeUtils.getDrawable(this,
 					currentThemePackageName, R.drawable.bg_password_lock);
 			lockView.setLockWallpaperDrawable(background_image);
