@@ -2,7 +2,7 @@ package com.peltatec.appuilib;
 
 /**
  * Resource IDs for this UI library, grouped by resource type. Every ID in one nested class shares
- * its upper 16 bits: 0x7f0a for Bool, 0x7f0c for Color2, 0x7f09 for Dimen, 0x7f02 for Drawable2,
+ * its upper 16 bits: 0x7f0a for Bool, 0x7f0c for Color, 0x7f09 for Dimen, 0x7f02 for Drawable,
  * 0x7f0d for Id, 0x7f04 for Layout and 0x7f0e for Integer. The values must match the IDs in the
  * packaged resource table. Otherwise a lookup resolves to a different resource or fails with
  * Resources.NotFoundException.
@@ -31,7 +31,7 @@ public final class AppUiResources {
 		}
 	}
 
-	public static final class Color2 {
+	public static final class Color {
 
 		public static final int transparent = 0x7f0c004d;
 		public static final int white = 0x7f0c0059;
@@ -116,7 +116,7 @@ public final class AppUiResources {
 		}
 	}
 
-	public static final class Drawable2 {
+	public static final class Drawable {
 		public static final int action_bar_btn_selector;
 
 		public static final int app_icon_default = 0x7f020006;

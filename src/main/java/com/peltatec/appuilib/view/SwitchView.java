@@ -25,7 +25,7 @@ public class SwitchView extends ImageView {
 
 	public SwitchView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setImageResource(AppUiResources.Drawable2.switch_off);
+		setImageResource(AppUiResources.Drawable.switch_off);
 		setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -42,7 +42,7 @@ public class SwitchView extends ImageView {
 	public void setChecked(boolean checked) {
 		boolean changed = this.checked != checked;
 		this.checked = checked;
-		setImageResource(checked ? AppUiResources.Drawable2.switch_on : AppUiResources.Drawable2.switch_off);
+		setImageResource(checked ? AppUiResources.Drawable.switch_on : AppUiResources.Drawable.switch_off);
 		if (changed && listener != null) {
 			listener.onCheckedChanged(this, checked);
 		}

@@ -23,10 +23,10 @@ public class SwitchViewTest {
             }
         });
         switchView.performClick();
-        assertEquals(AppUiResources.Drawable2.switch_on, shadowOf(switchView.getDrawable()).getCreatedFromResId());
+        assertEquals(AppUiResources.Drawable.switch_on, shadowOf(switchView.getDrawable()).getCreatedFromResId());
         switchView.setChecked(true);
         switchView.setChecked(false);
-        assertEquals(AppUiResources.Drawable2.switch_off, shadowOf(switchView.getDrawable()).getCreatedFromResId());
+        assertEquals(AppUiResources.Drawable.switch_off, shadowOf(switchView.getDrawable()).getCreatedFromResId());
         assertEquals("true false ", heard.toString());
     }
 }
